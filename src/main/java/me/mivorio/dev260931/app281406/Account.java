@@ -1,0 +1,6 @@
+package me.mivorio.dev260931.app281406;
+
+/**
+ * Marker subclass of BaseItem with no members.
+ */
+public final class Account extends BaseItem {}
