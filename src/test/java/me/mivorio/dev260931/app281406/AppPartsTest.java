@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.Window;
-import android.webkit.GeolocationPermissions;
-import android.webkit.WebChromeClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +43,7 @@ public class AppPartsTest {
     }
 
     @Test
-    public void customPageOpensFromTheSharedMenuWithItsBundledPageMenuAndAbout() {
+    public void customPageOpensFromTheSharedMenuWithItsBundledPageMenuAboutAndChromeClient() {
         Website158082 first = firstPage();
         first.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuOf(first).findItem(R.id.page_Custompage151703));
         Intent intent = shadowOf(first).getNextStartedActivity();
@@ -63,23 +61,8 @@ public class AppPartsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("About Example Pages", shadowOf(dialog).getTitle().toString());
-    }
 
-    @Test
-    public void pageChromeClientDoublesQuotaAndGrantsGeolocationOnlyWhenAllowed() {
-        Custompage151703 page = Robolectric.buildActivity(Custompage151703.class).setup().get();
-        WebChromeClient client = shadowOf(page.webView).getWebChromeClient();
-        long[] granted = {0};
-        client.onExceededDatabaseQuota("file:///android_asset/", "db", 0, 300, 0, quota -> granted[0] = quota);
-        assertEquals(600, granted[0]);
-
-        List<String> answers = new ArrayList<>();
-        GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain);
-        client.onGeolocationPermissionsShowPrompt("file://", callback);
-        assertTrue(answers.isEmpty());
-        page.allowGeolocation = true;
-        client.onGeolocationPermissionsShowPrompt("file://", callback);
-        assertEquals(List.of("file:// true false"), answers);
+        WebsitePageTest.assertChromeClientRules(shadowOf(page.webView).getWebChromeClient(), () -> page.allowGeolocation = true);
     }
 
     /** Not an activity: ActivityLauncher calls each of its runIntent methods. */

@@ -170,7 +170,11 @@ public class WebsitePageTest {
     @Test
     public void chromeClientDoublesQuotaAndGrantsGeolocationOnlyWhenEnabled() {
         Website158082 page = firstPage(launcherIntent());
-        WebChromeClient client = web(page).getWebChromeClient();
+        assertChromeClientRules(web(page).getWebChromeClient(), () -> page.geolocationEnabled = true);
+    }
+
+    /** A quota request gets twice the estimate; a geolocation prompt is answered only after enable. */
+    static void assertChromeClientRules(WebChromeClient client, Runnable enable) {
         long[] granted = {0};
         client.onExceededDatabaseQuota("https://example.com/", "db", 0, 500, 0, quota -> granted[0] = quota);
         assertEquals(1000, granted[0]);
@@ -179,7 +183,7 @@ public class WebsitePageTest {
         GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain);
         client.onGeolocationPermissionsShowPrompt("https://example.com", callback);
         assertTrue(answers.isEmpty());
-        page.geolocationEnabled = true;
+        enable.run();
         client.onGeolocationPermissionsShowPrompt("https://example.com", callback);
         assertEquals(List.of("https://example.com true false"), answers);
     }
