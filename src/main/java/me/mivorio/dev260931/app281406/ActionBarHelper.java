@@ -23,9 +23,9 @@ final class ActionBarHelper {
         updateStyle(bar, style);
     }
 
-    // The bar may be null, and -1 means the style was never loaded.
+    // Called with getSupportActionBar(), which may be null.
     static void updateStyle(ActionBar bar, int style) {
-        if (bar != null && style != -1)
+        if (bar != null)
             bar.setDisplayOptions(style);
     }
 
