@@ -3,6 +3,9 @@ package me.mivorio.dev260931.app281406;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static me.mivorio.dev260931.app281406.WebsitePageTest.firstPage;
+import static me.mivorio.dev260931.app281406.WebsitePageTest.launcherIntent;
+import static me.mivorio.dev260931.app281406.WebsitePageTest.menuOf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,21 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppPartsTest {
-    private static Website158082 firstPage() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(Website158082.class, intent).setup().get();
-    }
-
-    private static RoboMenu menuOf(Activity page) {
-        RoboMenu menu = new RoboMenu(page);
-        page.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        return menu;
-    }
-
     @Test
     public void customPageOpensFromTheSharedMenuWithItsBundledPageMenuAboutAndChromeClient() {
-        Website158082 first = firstPage();
+        Website158082 first = firstPage(launcherIntent());
         first.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuOf(first).findItem(R.id.page_Custompage151703));
         Intent intent = shadowOf(first).getNextStartedActivity();
         assertEquals(Custompage151703.class.getName(), intent.getComponent().getClassName());
@@ -82,7 +73,7 @@ public class AppPartsTest {
 
     @Test
     public void activityLauncherRunsOtherClassesStartsIntentsAndIgnoresUnknownNames() {
-        Website158082 page = firstPage();
+        Website158082 page = firstPage(launcherIntent());
         Probe.calls.clear();
         ActivityLauncher.launch(page, "AppPartsTest$Probe", "Probe");
         assertEquals(2, Probe.calls.size());

@@ -41,16 +41,16 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebsitePageTest {
     private static final String NAVIGATION_PAGE = "me.mivorio.dev260931.app281406.NAVIGATION_PAGE";
 
-    private static Intent launcherIntent() {
+    static Intent launcherIntent() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         return shadowOf(launcher).getNextStartedActivity();
     }
 
-    private static Website158082 firstPage(Intent intent) {
+    static Website158082 firstPage(Intent intent) {
         return Robolectric.buildActivity(Website158082.class, intent).setup().get();
     }
 
-    private static RoboMenu menuOf(Website158082 page) {
+    static RoboMenu menuOf(Activity page) {
         RoboMenu menu = new RoboMenu(page);
         page.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         return menu;
