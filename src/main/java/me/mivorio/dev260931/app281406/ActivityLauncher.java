@@ -2,11 +2,14 @@ package me.mivorio.dev260931.app281406;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class ActivityLauncher {
+    private static final String TAG = "ActivityLauncher";
+
     public static void launch(Activity activity, Intent intent) {
         // The tracker is notified before the activity starts, on both launch paths.
         Tracker.onStartActivity();
@@ -48,11 +51,13 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException ex) {
-            // The message is built but not used, so an unknown class fails without any visible
-            // sign.
+            // Nothing is launched; the log tells which class was missing.
             String message = "Unknown class '" + fullyQualifiedActivityName + "' for '" + activityName + "' activity.";
+            Log.e(TAG, message);
         } catch (InstantiationException iex) {
+            Log.e(TAG, "Cannot instantiate '" + fullyQualifiedActivityName + "'.", iex);
         } catch (IllegalAccessException iaex) {
+            Log.e(TAG, "Cannot access '" + fullyQualifiedActivityName + "'.", iaex);
         }
     }
 }

@@ -289,6 +289,7 @@ public class Website158082 extends SherlockActivity {
 	
      @Override
      protected void onSaveInstanceState(Bundle savedInstanceState) {
+    	 super.onSaveInstanceState(savedInstanceState);
     	 webView.saveState(savedInstanceState);
      }
      

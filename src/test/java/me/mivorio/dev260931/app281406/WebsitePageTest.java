@@ -96,6 +96,8 @@ public class WebsitePageTest {
         web(controller.get()).pushEntryToHistory("https://example.com/visited");
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
+        // The activity's own state (its views and window) is saved beside the WebView's.
+        assertTrue(state.containsKey("android:viewHierarchyState"));
 
         Website158082 again = Robolectric.buildActivity(Website158082.class, intent).setup(state).get();
         // Loading would have put the start URL there instead.
