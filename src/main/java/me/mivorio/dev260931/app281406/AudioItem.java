@@ -9,8 +9,7 @@ import android.os.Parcelable;
 public final class AudioItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    private AudioItem() {}
-    AudioItem(byte b) { this(); }
+    AudioItem() {}
 
     @Override
     public int describeContents() {

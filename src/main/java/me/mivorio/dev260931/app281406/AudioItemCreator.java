@@ -9,7 +9,7 @@ final class AudioItemCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads nothing from the parcel, so every item created from a parcel is a fresh default
         // AudioItem.
-        return new AudioItem((byte) 0);
+        return new AudioItem();
     }
 
     @Override

@@ -4,5 +4,5 @@ final class ConstantsHolder {
     /**
      * Single shared instance, created when ConstantsHolder is first initialised.
      */
-    public static final Constants instance = new Constants((byte) 0);
+    public static final Constants instance = new Constants();
 }

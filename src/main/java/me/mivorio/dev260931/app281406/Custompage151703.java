@@ -22,7 +22,7 @@ public class Custompage151703 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage151703);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this));
 		webView.loadUrl("file:///android_asset/Custompage151703/index.html");
 	}
 

@@ -1,10 +1,8 @@
 package me.mivorio.dev260931.app281406;
 
 /**
- * Has no state; the package-private byte constructor lets DefaultsHolder create it without
- * exposing the private one.
+ * Has no state; its package-private constructor lets DefaultsHolder create it.
  */
 public final class Defaults {
-    private Defaults() {}
-    Defaults(byte b) { this(); }
+    Defaults() {}
 }

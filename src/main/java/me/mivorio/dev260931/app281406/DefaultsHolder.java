@@ -4,5 +4,5 @@ final class DefaultsHolder {
     /**
      * Single shared instance, created when DefaultsHolder is first initialised.
      */
-    public static final Defaults instance = new Defaults((byte) 0);
+    public static final Defaults instance = new Defaults();
 }

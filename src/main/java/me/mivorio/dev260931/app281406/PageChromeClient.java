@@ -6,13 +6,9 @@ import android.webkit.WebStorage;
 
 final class PageChromeClient extends WebChromeClient{
     final Custompage151703 page;
-    private PageChromeClient(Custompage151703 page) {
+    PageChromeClient(Custompage151703 page) {
         super();
         this.page = page;
-    }
-
-    PageChromeClient(Custompage151703 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -119,11 +119,11 @@ public class Website158082 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website158082ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website158082ChromeClient(this));
 		if (geolocationEnabled)	
 			webView.getSettings().setGeolocationEnabled(true);
 	
-                webView.setWebViewClient(new Website158082WebClient(this, (byte) 0));
+                webView.setWebViewClient(new Website158082WebClient(this));
 
 		//Enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);

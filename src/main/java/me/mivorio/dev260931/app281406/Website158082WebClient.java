@@ -9,13 +9,9 @@ import android.webkit.WebViewClient;
  */
 final class Website158082WebClient extends WebViewClient {
     final Website158082 page;
-    private Website158082WebClient(Website158082 page) {
+    Website158082WebClient(Website158082 page) {
         super();
         this.page = page;
-    }
-
-    Website158082WebClient(Website158082 page, byte b) {
-        this(page);
     }
 
     @Override

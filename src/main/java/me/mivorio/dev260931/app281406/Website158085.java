@@ -119,11 +119,11 @@ public class Website158085 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website158085ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website158085ChromeClient(this));
 		if (geolocationEnabled)	
 			webView.getSettings().setGeolocationEnabled(true);
 	
-                webView.setWebViewClient(new Website158085WebClient(this, (byte) 0));
+                webView.setWebViewClient(new Website158085WebClient(this));
 
 		//Enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);

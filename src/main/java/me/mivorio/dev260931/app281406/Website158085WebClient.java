@@ -9,13 +9,9 @@ import android.webkit.WebViewClient;
  */
 final class Website158085WebClient extends WebViewClient {
     final Website158085 page;
-    private Website158085WebClient(Website158085 page) {
+    Website158085WebClient(Website158085 page) {
         super();
         this.page = page;
-    }
-
-    Website158085WebClient(Website158085 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -119,11 +119,11 @@ public class Website158089 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website158089ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website158089ChromeClient(this));
 		if (geolocationEnabled)	
 			webView.getSettings().setGeolocationEnabled(true);
 	
-                webView.setWebViewClient(new Website158089WebClient(this, (byte) 0));
+                webView.setWebViewClient(new Website158089WebClient(this));
 
 		//Enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -2,13 +2,9 @@ package me.mivorio.dev260931.app281406;
 
 final class Website158089ChromeClient extends WebsiteChromeClient {
     final Website158089 page;
-    private Website158089ChromeClient(Website158089 page) {
+    Website158089ChromeClient(Website158089 page) {
         super();
         this.page = page;
-    }
-
-    Website158089ChromeClient(Website158089 page, byte b) {
-        this(page);
     }
 
     // Read at each prompt, so a change to the page's flag takes effect at once.

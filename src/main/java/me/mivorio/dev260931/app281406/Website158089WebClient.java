@@ -9,13 +9,9 @@ import android.webkit.WebViewClient;
  */
 final class Website158089WebClient extends WebViewClient {
     final Website158089 page;
-    private Website158089WebClient(Website158089 page) {
+    Website158089WebClient(Website158089 page) {
         super();
         this.page = page;
-    }
-
-    Website158089WebClient(Website158089 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -119,11 +119,11 @@ public class Website158094 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website158094ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website158094ChromeClient(this));
 		if (geolocationEnabled)	
 			webView.getSettings().setGeolocationEnabled(true);
 	
-                webView.setWebViewClient(new Website158094WebClient(this, (byte) 0));
+                webView.setWebViewClient(new Website158094WebClient(this));
 
 		//Enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -2,13 +2,9 @@ package me.mivorio.dev260931.app281406;
 
 final class Website158094ChromeClient extends WebsiteChromeClient {
     final Website158094 page;
-    private Website158094ChromeClient(Website158094 page) {
+    Website158094ChromeClient(Website158094 page) {
         super();
         this.page = page;
-    }
-
-    Website158094ChromeClient(Website158094 page, byte b) {
-        this(page);
     }
 
     // Read at each prompt, so a change to the page's flag takes effect at once.

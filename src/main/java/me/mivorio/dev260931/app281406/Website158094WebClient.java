@@ -9,13 +9,9 @@ import android.webkit.WebViewClient;
  */
 final class Website158094WebClient extends WebViewClient {
     final Website158094 page;
-    private Website158094WebClient(Website158094 page) {
+    Website158094WebClient(Website158094 page) {
         super();
         this.page = page;
-    }
-
-    Website158094WebClient(Website158094 page, byte b) {
-        this(page);
     }
 
     @Override
