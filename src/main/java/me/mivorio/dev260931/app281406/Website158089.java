@@ -183,8 +183,6 @@ public class Website158089 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Website158089_webview_content));
 		}
 
-		findViewById(R.id.contentLayout);
-		ScreenAnimation screenAnimation = ScreenAnimation.NONE;
 		Tracker.activityCreated();
 		ActivitySetup.apply(this);
 	}

@@ -183,8 +183,6 @@ public class Website158094 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Website158094_webview_content));
 		}
 
-		findViewById(R.id.contentLayout);
-		ScreenAnimation screenAnimation = ScreenAnimation.NONE;
 		Tracker.activityCreated();
 		ActivitySetup.apply(this);
 	}
