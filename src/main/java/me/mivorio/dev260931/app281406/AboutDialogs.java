@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 final class AboutDialogs {
     static AlertDialog create(Context context) {
-        String title = context.getString(R.string.about_dialog_title, new Object[]{context.getString(R.string.app_name)});
+        String title = context.getString(R.string.about_dialog_title, context.getString(R.string.app_name));
         // The themed wrapper is used both to inflate the layout and to build the dialog, so both
         // pick up the AboutDialog style.
         ContextThemeWrapper cw = new ContextThemeWrapper(context, R.style.AboutDialog);
@@ -24,25 +24,25 @@ final class AboutDialogs {
         if (v != null) {
             // The version string goes through Html.fromHtml, so markup in the format resource is
             // rendered rather than shown as text.
-            v.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, new Object[]{getVersionName(context)})));
+            v.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, getVersionName(context))));
         }
 
         v = layout.findViewById(R.id.app_developer);
         if (v != null) {
             // The developer name is passed as bold HTML, and this row is forced visible whatever
             // the layout declares.
-            v.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, new Object[]{"<b>Example Studio</b>"})));
+            v.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, "<b>Example Studio</b>")));
             v.setVisibility(View.VISIBLE);
         }
 
         v = layout.findViewById(R.id.build_version);
         if (v != null) {
-            v.setText(context.getString(R.string.about_dialog_build_version, new Object[]{"4.6.2/336"}));
+            v.setText(context.getString(R.string.about_dialog_build_version, "4.6.2/336"));
         }
 
         v = layout.findViewById(R.id.copyright);
         if (v != null) {
-            v.setText(context.getString(R.string.about_dialog_copyright, new Object[]{"2016"}));
+            v.setText(context.getString(R.string.about_dialog_copyright, "2016"));
         }
 
         // The separator is shown while the sections after it are hidden; changing one without the
@@ -93,7 +93,7 @@ final class AboutDialogs {
         String result = "";
         try {
             // On NameNotFoundException the version falls back to the empty string.
-            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
+            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             result = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             // we did ask for info on our own package!

@@ -16,11 +16,6 @@ public final class BitmapSizing {
         // A texture limit of zero or less means unknown, so 1024 is used.
         final int maxNewWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         final int maxNewHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-        String requestedString = "requested max: 1024 x 1024"
-                + "\r\n"
-                + "max texture size: "
-                + maxNewWidth
-                + " x " + maxNewHeight;
 
         // The requested size is kept unless the texture limit is below 1024, in which case the
         // limit is used instead.
@@ -32,7 +27,6 @@ public final class BitmapSizing {
         if (1024 > maxNewHeight) {
             targetHeight = maxNewHeight;
         }
-        String imageString = "image is: " + outWidth + " x " + outHeight;
         // Double the sample size until the image fits within the target size.
         int inSampleSize;
         // Integer division is used here; for example, 4000x3000 into 1024x1024 gives 4, since
