@@ -145,7 +145,7 @@ public class Website158082 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 	
 		//Enable plugins
-        if (Build.VERSION.SDK_INT > 7) 
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) 
             webView.getSettings().setPluginState(android.webkit.WebSettings.PluginState.ON);
 		
 		//Enable zoom mechanism
