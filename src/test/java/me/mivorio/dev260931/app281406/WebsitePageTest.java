@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The jobs of the Website pages, through Website158082 as Launcher opens it; the four pages share
+ * What the Website pages do, through Website158082 as Launcher opens it; the four pages share
  * one code shape, so only the start URLs are checked on each.
  */
 @RunWith(RobolectricTestRunner.class)
